@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -25,6 +26,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -98,7 +100,7 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 			String word = intent_world[index];
 			// Upper-casing lets "b" match "B". Only a whole one-letter entry matches, so "ab"
 			// leaves its slot null.
-			word = word.toUpperCase();
+			word = word.toUpperCase(Locale.ROOT);
 			if (word.equals("A")) {
 				final_meaning[index] = getDataForWord(getResources()
 						.getStringArray(R.array.A));
@@ -244,8 +246,9 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 		case R.id.imageV2:
 
 			Bitmap bm = takeSnap();
-			saveBitmapForShare(bm);
-			startActivity(createShareIntent());
+			if (saveBitmapForShare(bm)) {
+				startActivity(createShareIntent());
+			}
 			break;
 
 		case R.id.next:
@@ -279,21 +282,26 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 		return bitmap;
 	}
 
-	private void saveBitmapForShare(Bitmap bitmap) {
+	private boolean saveBitmapForShare(Bitmap bitmap) {
 		String loc = "/Shareimage.png";
 		// createShareIntent builds the same path, so both must change together.
 		String extSd = Environment.getExternalStorageDirectory() + (loc);
 		File imagePath = new File(extSd);
 		try {
 			FileOutputStream fos = new FileOutputStream(imagePath);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
 			fos.close();
+			if (saved) {
+				return true;
+			}
 		}
 
 		catch (Exception e) {
-
+			Log.e("TAG for share", "Could not save " + imagePath, e);
 		}
+		Toast.makeText(this, "Could not save the image to share", Toast.LENGTH_SHORT).show();
+		return false;
 	}
 
 	private Intent createShareIntent() {

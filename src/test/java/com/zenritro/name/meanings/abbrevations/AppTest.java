@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -84,5 +85,10 @@ public class AppTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("image/*", send.getType());
 		assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		// When the file can't be written, nothing is sent and the person is told.
+		assertTrue(file.delete() && file.mkdir());
+		a.findViewById(R.id.imageV2).performClick();
+		assertNull(shadowOf(a).getNextStartedActivity());
+		assertNotNull(ShadowToast.getTextOfLatestToast());
 	}
 }
