@@ -34,7 +34,7 @@ import java.util.Random;
  * go back, or pick new meanings.
  */
 public class SecondActivity extends Activity implements View.OnClickListener {
-	String[] intent_world;
+	String[] intent_words;
 	/**
 	 * Static so Adapter can read it. Slots for entries that are not a single letter A to Z stay
 	 * null and show as blank rows.
@@ -92,12 +92,12 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 	private void matchingWord() {
 
 		// The "your" extra is required; a missing one fails at length.
-		intent_world = it.getStringArrayExtra("your");
-		final_meaning = new String[intent_world.length];
+		intent_words = it.getStringArrayExtra("your");
+		final_meaning = new String[intent_words.length];
 
-		for (index = 0; index < intent_world.length; index++) {
+		for (index = 0; index < intent_words.length; index++) {
 
-			String word = intent_world[index];
+			String word = intent_words[index];
 			// Upper-casing lets "b" match "B". Only a whole one-letter entry matches, so "ab"
 			// leaves its slot null.
 			word = word.toUpperCase(Locale.ROOT);
