@@ -46,7 +46,7 @@ public class Adapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		convertView = inflater.inflate(R.layout.row_word, null);
-		tv = (TextView) convertView.findViewById(R.id.text);
+		tv = convertView.findViewById(R.id.text);
 
 		String name = SecondActivity.final_meaning[position];
 		// Words without a matching letter have no meaning; leave their row empty
@@ -59,7 +59,7 @@ public class Adapter extends BaseAdapter {
 				+ name.substring(1);
 
 		tv.setTypeface(typeface);
-		tv.setText((Html.fromHtml(final_name)));
+		tv.setText(Html.fromHtml(final_name));
 
 		return convertView;
 	}

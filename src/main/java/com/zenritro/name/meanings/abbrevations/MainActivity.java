@@ -20,7 +20,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		isMainActivityRunning = true;
 		setContentView(R.layout.activity_main);
-		name = (EditText) findViewById(R.id.name);
+		name = findViewById(R.id.name);
 		findViewById(R.id.button).setOnClickListener(this);
 	}
 

@@ -72,11 +72,11 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 
 	private void initialized() {
 
-		next = (Button) findViewById(R.id.next);
-		check = (Button) findViewById(R.id.check);
-		img = (ImageView) findViewById(R.id.imageV2);
+		next = findViewById(R.id.next);
+		check = findViewById(R.id.check);
+		img = findViewById(R.id.imageV2);
 		img.setOnClickListener(this);
-		list = (ListView) findViewById(R.id.listView1);
+		list = findViewById(R.id.listView1);
 		next.setOnClickListener(this);
 		check.setOnClickListener(this);
 
@@ -254,7 +254,7 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 		case R.id.next:
 			// Starts MainActivity only when it is not already running; otherwise finishing returns
 			// to it.
-			if (!(MainActivity.isMainActivityRunning)) {
+			if (!MainActivity.isMainActivityRunning) {
 				startActivity(new Intent(this, MainActivity.class)
 						.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
 			} else {
@@ -331,7 +331,7 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 	}
 
 	public void BannerAdmob() {
-		AdView adView = (AdView) findViewById(R.id.addView);
+		AdView adView = findViewById(R.id.addView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	}

@@ -50,7 +50,7 @@ public class AppTest {
 	@Test
 	public void listsAMeaningPerLetterAndCheckPicksAgain() {
 		SecondActivity a = second("a", "B", " ", "ab", "");
-		ListView list = (ListView) a.findViewById(R.id.listView1);
+		ListView list = a.findViewById(R.id.listView1);
 		assertEquals(5, list.getAdapter().getCount());
 		assertMeanings(a, R.array.A, R.array.B, 0, 0, 0);
 		String[] before = SecondActivity.final_meaning;

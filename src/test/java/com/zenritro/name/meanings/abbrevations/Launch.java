@@ -36,9 +36,9 @@ public class Launch {
 		((EditText) main.findViewById(R.id.name)).setText(System.getProperty("name", ""));
 		main.findViewById(R.id.button).performClick();
 		Activity second = start(shadowOf(main).getNextStartedActivity());
-		ListView list = (ListView) second.findViewById(R.id.listView1);
+		ListView list = second.findViewById(R.id.listView1);
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			TextView row = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.text);
+			TextView row = list.getAdapter().getView(i, null, list).findViewById(R.id.text);
 			System.out.println("row " + (i + 1) + ": " + row.getText());
 		}
 		second.findViewById(R.id.imageV2).performClick();
