@@ -283,10 +283,8 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 	}
 
 	private boolean saveBitmapForShare(Bitmap bitmap) {
-		String loc = "/Shareimage.png";
 		// createShareIntent builds the same path, so both must change together.
-		String extSd = Environment.getExternalStorageDirectory() + (loc);
-		File imagePath = new File(extSd);
+		File imagePath = new File(Environment.getExternalStorageDirectory() + "/Shareimage.png");
 		try {
 			FileOutputStream fos = new FileOutputStream(imagePath);
 			boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -321,13 +319,10 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 	// Picks one random entry from the given meanings
 	private String getDataForWord(String[] array) {
 
-		String random;
 		Random ran = new Random();
 		// The index runs from 0 to length minus 1; a five-entry array gives 0 to 4. An empty array
 		// throws.
-		random = array[ran.nextInt(array.length)];
-
-		return random;
+		return array[ran.nextInt(array.length)];
 	}
 
 	public void BannerAdmob() {
